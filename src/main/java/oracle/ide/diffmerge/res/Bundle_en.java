@@ -1,0 +1,6 @@
+package oracle.ide.diffmerge.res;
+
+/**
+ *   English resources, inherits based on locale.
+ **/
+public class Bundle_en extends Bundle { }
