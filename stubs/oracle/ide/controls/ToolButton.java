@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the IDE host's toolbar button: shows an action's icon and name.
+ */
+package oracle.ide.controls;
+
+import javax.swing.JButton;
+
+import oracle.ide.controller.IdeAction;
+
+public class ToolButton extends JButton {
+  public ToolButton(IdeAction action) {
+    super(action);
+    setFocusable(false);
+  }
+}
