@@ -3,4 +3,4 @@ package oracle.ide.diffmerge.res;
 /**
  *   English resources, inherits based on locale.
  **/
-public class Bundle_en extends Bundle { }
+public class Bundle_en extends Resource { }
