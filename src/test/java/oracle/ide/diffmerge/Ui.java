@@ -1,0 +1,101 @@
+/*
+ * Test support: runs the launcher as a user does, on the event thread, and reads or answers what
+ * the window shows.
+ */
+package oracle.ide.diffmerge;
+
+import java.awt.Window;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import oracle.ide.boot.Launcher;
+import oracle.ide.util.IdeUtil;
+import oracle.javatools.compare.view.BaseCompareView;
+
+final class Ui {
+  private Ui() {
+  }
+
+  static <T> T edt(Callable<T> call) throws Exception {
+    AtomicReference<T> result = new AtomicReference<>();
+    AtomicReference<Exception> failure = new AtomicReference<>();
+    SwingUtilities.invokeAndWait(() -> {
+      try {
+        result.set(call.call());
+      } catch (Exception e) {
+        failure.set(e);
+      }
+    });
+    if (failure.get() != null) {
+      throw failure.get();
+    }
+    return result.get();
+  }
+
+  static void run(Runnable task) throws Exception {
+    SwingUtilities.invokeAndWait(task);
+  }
+
+  /** Starts the host and the add-in as the launcher does, with its command line. */
+  static DiffMergeEditor launch(String... args) throws Exception {
+    return edt(() -> {
+      Launcher.launch(Launcher.parse(args));
+      return (DiffMergeEditor)IdeUtil.getMainWindow().getActiveEditor();
+    });
+  }
+
+  /** Opens another compare or merge in the running host. */
+  static DiffMergeEditor open(String... args) throws Exception {
+    return edt(() -> {
+      Launcher.open(Launcher.parse(args));
+      return (DiffMergeEditor)IdeUtil.getMainWindow().getActiveEditor();
+    });
+  }
+
+  static String file(Path dir, String name, String text) throws IOException {
+    Files.createDirectories(dir);
+    return Files.writeString(dir.resolve(name), text).toString();
+  }
+
+  static BaseCompareView view(DiffMergeEditor editor) {
+    return (BaseCompareView)editor.getDiffMergeView().getCompareView();
+  }
+
+  static String status(DiffMergeEditor editor) throws Exception {
+    return edt(() -> editor.getDiffMergeView().getStatusLabel().getText());
+  }
+
+  /** Waits for a modal dialog with the title, then returns its option pane. */
+  static JOptionPane awaitDialog(String title) throws Exception {
+    for (int i = 0; i < 100; i++) {
+      JOptionPane pane = edt(() -> {
+        for (Window window : Window.getWindows()) {
+          if (window instanceof JDialog && window.isShowing() && title.equals(((JDialog)window).getTitle())) {
+            return (JOptionPane)((JDialog)window).getContentPane().getComponent(0);
+          }
+        }
+        return null;
+      });
+      if (pane != null) {
+        return pane;
+      }
+      Thread.sleep(100);
+    }
+    throw new AssertionError("no dialog " + title);
+  }
+
+  /** Answers the dialog with the title, and waits until the code it stopped goes on. */
+  static void answer(String title, Object option) throws Exception {
+    JOptionPane pane = awaitDialog(title);
+    run(() -> pane.setValue(option));
+    Thread.sleep(200);
+    run(() -> { });
+  }
+}
