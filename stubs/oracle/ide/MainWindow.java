@@ -57,7 +57,7 @@ public class MainWindow extends JFrame implements Controller {
         IdeActions.getFileExitAction().actionPerformed(null);
       }
     });
-    setSize(1200, 750);
+    setSize(1280, 780);
   }
 
   private JMenu createMenu(String name, int... cmdIDs) {

@@ -11,5 +11,7 @@ public class ToggleToolButton extends JToggleButton {
   public ToggleToolButton(IdeAction action) {
     super(action);
     setFocusable(false);
+    setFont(getFont().deriveFont(11f));
+    setIconTextGap(2);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the IDE host's toolbar button: shows an action's icon and name.
+ * Stand-in for the IDE host's toolbar button: shows an action's icon and, small, its name.
  */
 package oracle.ide.controls;
 
@@ -11,5 +11,7 @@ public class ToolButton extends JButton {
   public ToolButton(IdeAction action) {
     super(action);
     setFocusable(false);
+    setFont(getFont().deriveFont(11f));
+    setIconTextGap(2);
   }
 }

@@ -90,6 +90,7 @@ public class PatchCompareView extends BaseCompareView {
     }
     try {
       getEditorPanes()[0].getTextBuffer().read(new StringReader(patch.toString()));
+      getEditorPanes()[0].setCaretPosition(0);
     } catch (IOException e) {
       throw new IllegalStateException(e);
     }

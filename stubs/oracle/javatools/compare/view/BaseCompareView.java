@@ -61,6 +61,7 @@ public abstract class BaseCompareView implements CompareView, EditorPaneView {
   private final BasicEditorPane[] _panes;
   private final List<List<Object>> _marks = new ArrayList<>();
   private final JPanel _gui;
+  /** The pane that last had the focus or a mouse press; its caret places the current difference. */
   private BasicEditorPane _currentPane;
   /** The current difference, or -1 - the index of the next one when the caret is between. */
   private int _current = -1;
@@ -118,20 +119,20 @@ public abstract class BaseCompareView implements CompareView, EditorPaneView {
       }
     };
     pane.addCaretListener(e -> {
-      if (!_moving) {
-        _currentPane = pane;
+      if (!_moving && pane == _currentPane) {
         setCurrent(differenceAt(index, lineAt(pane, e.getDot())));
       }
     });
     pane.addFocusListener(new FocusAdapter() {
       @Override
       public void focusGained(FocusEvent e) {
-        _currentPane = pane;
+        makeCurrent(pane, index);
       }
     });
     MouseAdapter popupTrigger = new MouseAdapter() {
       @Override
       public void mousePressed(MouseEvent e) {
+        makeCurrent(pane, index);
         mouseReleased(e);
       }
 
@@ -142,7 +143,6 @@ public abstract class BaseCompareView implements CompareView, EditorPaneView {
           if (offset < pane.getSelectionStart() || offset > pane.getSelectionEnd()) {
             pane.setCaretPosition(offset);
           }
-          _currentPane = pane;
           for (ComparePopupManager manager : _popupManagers) {
             manager.showPopup(e);
           }
@@ -151,6 +151,11 @@ public abstract class BaseCompareView implements CompareView, EditorPaneView {
     };
     pane.addMouseListener(popupTrigger);
     return pane;
+  }
+
+  private void makeCurrent(BasicEditorPane pane, int index) {
+    _currentPane = pane;
+    setCurrent(differenceAt(index, lineAt(pane, pane.getCaretPosition())));
   }
 
   /**
@@ -294,8 +299,7 @@ public abstract class BaseCompareView implements CompareView, EditorPaneView {
       }
       _panes[i].repaint();
     }
-    int caretLine = lineAt(_currentPane, _currentPane.getCaretPosition());
-    setCurrent(differenceAt(Arrays.asList(_panes).indexOf(_currentPane), caretLine));
+    makeCurrent(_currentPane, Arrays.asList(_panes).indexOf(_currentPane));
     updateEditActions();
     for (ChangeListener listener : _statusListeners) {
       listener.stateChanged(new ChangeEvent(this));

@@ -29,12 +29,9 @@ public class SideBySideCompareView extends BaseCompareView {
       getEditorPanes()[i].setEditable(contributor instanceof TextCompareContributor && contributor.isEditable());
       panels[i] = createPanel(i, contributor.getLongLabel());
     }
-    JSplitPane sides = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, panels[0], panels[1]);
-    sides.setResizeWeight(0.5);
+    JSplitPane sides = split(JSplitPane.HORIZONTAL_SPLIT, panels[0], panels[1]);
     if (model.isMerge()) {
-      JSplitPane merge = new JSplitPane(JSplitPane.VERTICAL_SPLIT, sides, panels[2]);
-      merge.setResizeWeight(0.5);
-      getGUI().add(merge);
+      getGUI().add(split(JSplitPane.VERTICAL_SPLIT, sides, panels[2]));
       addEditAction("Accept First", ContributorKind.FIRST, ContributorKind.ANCESTOR);
       addEditAction("Accept Second", ContributorKind.SECOND, ContributorKind.ANCESTOR);
     } else {
@@ -42,6 +39,16 @@ public class SideBySideCompareView extends BaseCompareView {
       addEditAction("Copy to Right", ContributorKind.FIRST, ContributorKind.SECOND);
       addEditAction("Copy to Left", ContributorKind.SECOND, ContributorKind.FIRST);
     }
+  }
+
+  /**
+   * Splits the space evenly; the splitter's own keys (F6, F8 ...) are left to the editor.
+   */
+  private static JSplitPane split(int orientation, JComponent first, JComponent second) {
+    JSplitPane split = new JSplitPane(orientation, first, second);
+    split.setResizeWeight(0.5);
+    split.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).setParent(null);
+    return split;
   }
 
   private static ContributorKind[] getKinds(SequenceCompareModel model) {

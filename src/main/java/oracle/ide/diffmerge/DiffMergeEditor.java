@@ -8,6 +8,9 @@ package oracle.ide.diffmerge;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Insets;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
@@ -100,7 +103,31 @@ public class DiffMergeEditor extends Editor
 
     JToolBar createToolbar()
     {
-      JToolBar toolbar = new JToolBar();
+      JToolBar toolbar = new JToolBar()
+      {
+        // The buttons wrap onto more rows where the editor is narrower than they are.
+        public Dimension getPreferredSize()
+        {
+          Insets insets = getInsets();
+          int width = _gui.getWidth() - insets.left - insets.right;
+          int x = 0;
+          int rows = 1;
+          int height = 0;
+          for (Component component : getComponents())
+          {
+            Dimension size = component.getPreferredSize();
+            if (x > 0 && x + size.width > width)
+            {
+              rows++;
+              x = 0;
+            }
+            x += size.width;
+            height = Math.max(height, size.height);
+          }
+          return new Dimension(width, rows * height + insets.top + insets.bottom);
+        }
+      };
+      toolbar.setLayout(new FlowLayout(FlowLayout.LEADING, 0, 0));
       toolbar.setFloatable(false);
       for (int cmd : TOOLBAR_COMMANDS)
       {

@@ -4,13 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Path;
 
-import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import oracle.ide.util.IdeUtil;
+import oracle.javatools.compare.view.BaseCompareView;
 
 class TextCompareTest {
   @TempDir
@@ -23,13 +23,15 @@ class TextCompareTest {
     DiffMergeEditor editor = Ui.launch(a, b);
 
     assertEquals("3 differences: 1 added, 1 removed, 1 changed", Ui.status(editor));
-    assertEquals(a, ((JLabel)Ui.view(editor).getEditorPanes()[0].getParent().getParent().getParent()
-        .getComponent(0)).getText());
+    BaseCompareView view = Ui.view(editor);
+    assertEquals(a, Ui.label(view.getEditorPanes()[0]));
+    assertEquals(b, Ui.label(view.getEditorPanes()[1]));
+    assertEquals(3, view.getEditorPanes()[1].getHighlighter().getHighlights().length);
     JTabbedPane tabs = Ui.edt(() -> (JTabbedPane)IdeUtil.getMainWindow().getContentPane().getComponent(0));
     assertEquals("Compare: 1", tabs.getTitleAt(0));
     assertEquals("Compare " + a + " with " + b, tabs.getToolTipTextAt(0));
 
-    DiffMergeEditor same = Ui.open(a, a);
+    DiffMergeEditor same = Ui.launch(a, a);
     assertEquals("No differences", Ui.status(same));
     assertEquals("Compare: 2", tabs.getTitleAt(1));
   }

@@ -4,20 +4,28 @@
  */
 package oracle.ide.diffmerge;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.AbstractButton;
+import javax.swing.Action;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import oracle.ide.boot.Launcher;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.util.IdeUtil;
 import oracle.javatools.compare.view.BaseCompareView;
+import oracle.javatools.editor.BasicEditorPane;
 
 final class Ui {
   private Ui() {
@@ -43,20 +51,42 @@ final class Ui {
     SwingUtilities.invokeAndWait(task);
   }
 
-  /** Starts the host and the add-in as the launcher does, with its command line. */
+  /**
+   * Opens a compare or merge as the launcher does, with its command line; the first one starts
+   * the host and the add-in.
+   */
   static DiffMergeEditor launch(String... args) throws Exception {
     return edt(() -> {
-      Launcher.launch(Launcher.parse(args));
+      if (IdeUtil.getMainWindow() == null) {
+        Launcher.launch(Launcher.parse(args));
+      } else {
+        Launcher.open(Launcher.parse(args));
+      }
       return (DiffMergeEditor)IdeUtil.getMainWindow().getActiveEditor();
     });
   }
 
-  /** Opens another compare or merge in the running host. */
-  static DiffMergeEditor open(String... args) throws Exception {
+  /** Returns the toolbar button of a command. */
+  static AbstractButton button(DiffMergeEditor editor, int cmd) throws Exception {
     return edt(() -> {
-      Launcher.open(Launcher.parse(args));
-      return (DiffMergeEditor)IdeUtil.getMainWindow().getActiveEditor();
+      for (Component component : ((Container)((Container)editor.getGUI()).getComponent(0)).getComponents()) {
+        if (component instanceof AbstractButton
+            && ((IdeAction)((AbstractButton)component).getAction()).getCommandId() == cmd) {
+          return (AbstractButton)component;
+        }
+      }
+      throw new AssertionError("no button " + cmd);
     });
+  }
+
+  /** Performs an action as a menu or button does. */
+  static void perform(Action action) throws Exception {
+    run(() -> action.actionPerformed(new ActionEvent(action, ActionEvent.ACTION_PERFORMED, null)));
+  }
+
+  /** Returns the label above a pane. */
+  static String label(BasicEditorPane pane) {
+    return ((JLabel)pane.getParent().getParent().getParent().getComponent(0)).getText();
   }
 
   static String file(Path dir, String name, String text) throws IOException {

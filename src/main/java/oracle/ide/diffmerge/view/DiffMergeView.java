@@ -667,7 +667,7 @@ public class DiffMergeView implements ViewEditListener {
         if (args.getCompareType() != CompareType.TEXT)
             return;
 
-        boolean ignoreWhitespace = DiffMergeActions.getAction(DiffMergeConstants.VIEW_IGNORE_WHITESPACE_CMD_ID).getState();
+        boolean ignoreWhitespace = _localActionCache.getLocalAction(DiffMergeConstants.VIEW_IGNORE_WHITESPACE_CMD_ID).getState();
         if ( _contributorS != null )
             ((TextCompareContributor)_contributorS).setIgnoreWhitespace(ignoreWhitespace);
         if ( _contributorT != null )
