@@ -6,8 +6,11 @@ package oracle.ide.diffmerge;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,6 +23,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.BadLocationException;
 
 import oracle.ide.boot.Launcher;
 import oracle.ide.controller.IdeAction;
@@ -82,6 +86,21 @@ final class Ui {
   /** Performs an action as a menu or button does. */
   static void perform(Action action) throws Exception {
     run(() -> action.actionPerformed(new ActionEvent(action, ActionEvent.ACTION_PERFORMED, null)));
+  }
+
+  /** Clicks into a pane at a text offset; with the right button, a popup trigger. */
+  static void click(BasicEditorPane pane, int offset, int button) throws Exception {
+    run(() -> {
+      try {
+        Rectangle at = pane.modelToView2D(offset).getBounds();
+        for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) {
+          pane.dispatchEvent(new MouseEvent(pane, id, 0, InputEvent.getMaskForButton(button), at.x + 1, at.y + 2,
+              1, button == MouseEvent.BUTTON3 && id == MouseEvent.MOUSE_PRESSED, button));
+        }
+      } catch (BadLocationException e) {
+        throw new IllegalArgumentException(e);
+      }
+    });
   }
 
   /** Returns the label above a pane. */

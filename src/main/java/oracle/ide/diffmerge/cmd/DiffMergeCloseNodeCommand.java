@@ -36,7 +36,8 @@ public class DiffMergeCloseNodeCommand extends Command {
         Node node = getContext().getNode();
         if (node instanceof DiffMergeNode && isMergeInProgress((DiffMergeNode) node)) {
             String prompt = MessageFormat.format(
-                ResourceUtil.getResourceBundle().getString("CLOSE_MERGE_FILE_PROMPT"), node.getShortLabel());
+                ResourceUtil.getResourceBundle().getString("CLOSE_MERGE_FILE_PROMPT"),
+                ((DiffMergeNode) node).getArguments().getOutput().getName());
             if (!confirm(prompt)) {
                 return CANCEL;
             }
