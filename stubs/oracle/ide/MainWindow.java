@@ -1,6 +1,6 @@
 /*
  * Stand-in for the IDE host's main window: File and Edit menus over one tab per open editor. The
- * tab shows the node's short label, its tooltip and the window title the long one. The host's own
+ * tab shows the node's icon and short label, its tooltip and the window title the long one. The host's own
  * Save, Undo and Redo are handled here; Close and Exit run the commands their actions name, and
  * closing the window is File->Exit.
  */
@@ -83,7 +83,7 @@ public class MainWindow extends JFrame implements Controller {
   public void addEditor(Editor editor) {
     Node node = editor.getContext().getNode();
     _editors.add(editor);
-    _tabs.addTab(node.getShortLabel(), null, editor.getGUI(), node.getLongLabel());
+    _tabs.addTab(node.getShortLabel(), node.getIcon(), editor.getGUI(), node.getLongLabel());
     node.addNodeListener(_nodeListener);
     _tabs.setSelectedIndex(_editors.size() - 1);
   }

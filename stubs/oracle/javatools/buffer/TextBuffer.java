@@ -21,6 +21,7 @@ import javax.swing.event.UndoableEditListener;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 import javax.swing.text.Element;
+import javax.swing.text.GapContent;
 import javax.swing.text.PlainDocument;
 import javax.swing.undo.CompoundEdit;
 import javax.swing.undo.UndoableEdit;
@@ -30,7 +31,15 @@ public class TextBuffer {
   public static final int MODIFIED_ATTRIBUTE = 5;
 
   private final ReadWriteLock _lock;
-  private final Content _document = new Content();
+  /** The text of the removal under way, kept as the content gives it up, by an edit or its undo. */
+  private char[] _removed;
+  private final PlainDocument _document = new PlainDocument(new GapContent() {
+    @Override
+    public UndoableEdit remove(int where, int nitems) throws BadLocationException {
+      _removed = getString(where, nitems).toCharArray();
+      return super.remove(where, nitems);
+    }
+  });
   private final List<TextBufferListener> _listeners = new CopyOnWriteArrayList<>();
   private final List<UndoableEditListener> _editListeners = new CopyOnWriteArrayList<>();
   private boolean _readOnly;
@@ -45,16 +54,14 @@ public class TextBuffer {
         for (TextBufferListener listener : _listeners) {
           listener.insertUpdate(TextBuffer.this, e.getOffset(), e.getLength(), data);
         }
-        changed(e);
+        changed(e.getOffset(), data, true);
       }
 
       public void removeUpdate(DocumentEvent e) {
-        char[] data = _document._removed;
-        _document._removed = null;
         for (TextBufferListener listener : _listeners) {
-          listener.removeUpdate(TextBuffer.this, e.getOffset(), e.getLength(), data);
+          listener.removeUpdate(TextBuffer.this, e.getOffset(), e.getLength(), _removed);
         }
-        changed(e);
+        changed(e.getOffset(), _removed, false);
       }
 
       public void changedUpdate(DocumentEvent e) {
@@ -69,14 +76,22 @@ public class TextBuffer {
     });
   }
 
-  private void changed(DocumentEvent e) {
-    Element root = _document.getDefaultRootElement();
-    DocumentEvent.ElementChange change = e.getChange(root);
-    int line = change != null ? change.getIndex() : root.getElementIndex(e.getOffset());
-    int removed = change != null ? change.getChildrenRemoved().length : 1;
-    int added = change != null ? change.getChildrenAdded().length : 1;
+  /**
+   * Reports the lines that text inserted or removed at an offset replaced: whole lines at a line
+   * start leave the lines around them alone, other text changes the line it is in.
+   */
+  private void changed(int offset, char[] text, boolean inserted) {
+    int lineEnds = 0;
+    for (char c : text) {
+      lineEnds += c == '\n' ? 1 : 0;
+    }
+    boolean wholeLines = lineEnds > 0 && text[text.length - 1] == '\n'
+        && (offset == 0 || getText(offset - 1, 1).equals("\n"));
+    int changedLines = wholeLines ? 0 : 1;
+    int line = _document.getDefaultRootElement().getElementIndex(offset);
     for (TextBufferListener listener : _listeners) {
-      listener.linesReplaced(this, line, removed, added);
+      listener.linesReplaced(this, line, changedLines + (inserted ? 0 : lineEnds),
+                             changedLines + (inserted ? lineEnds : 0));
     }
     setModified(true);
   }
@@ -252,23 +267,6 @@ public class TextBuffer {
       throw new IndexOutOfBoundsException(e.getMessage());
     } finally {
       _internalChanges--;
-    }
-  }
-
-  /**
-   * The document, which keeps the text a removal takes for the listeners.
-   */
-  private static class Content extends PlainDocument {
-    private char[] _removed;
-
-    @Override
-    protected void removeUpdate(DefaultDocumentEvent chng) {
-      try {
-        _removed = getText(chng.getOffset(), chng.getLength()).toCharArray();
-      } catch (BadLocationException e) {
-        _removed = null;
-      }
-      super.removeUpdate(chng);
     }
   }
 }

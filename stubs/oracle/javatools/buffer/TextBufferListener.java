@@ -7,9 +7,6 @@ package oracle.javatools.buffer;
 public interface TextBufferListener {
   void insertUpdate(TextBuffer buffer, int offset, int length, char[] data);
 
-  /**
-   * The removed text is null when the removal came from undoing an edit.
-   */
   void removeUpdate(TextBuffer buffer, int offset, int length, char[] removedData);
 
   void attributeUpdate(TextBuffer buffer, int attributeID);

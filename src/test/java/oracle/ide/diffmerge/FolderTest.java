@@ -83,7 +83,7 @@ class FolderTest {
     }
     Ui.file(output, "common.txt", "output common.txt");
     Ui.file(output, "base1.txt", "base");
-    String conflicts = Ui.file(dir, "listing.txt", "common.txt\n<<<<<<< mine\na1.txt\n||||||| base\nbase1.txt\n"
+    String conflicts = Ui.file(dir, "listing.txt", "common.txt\t123\n<<<<<<< mine\na1.txt\n||||||| base\nbase1.txt\n"
         + "=======\nb1.txt\n>>>>>>> theirs\n<<<<<<< mine\na2.txt\n=======\nb2.txt\nb3.txt\n>>>>>>> theirs\n");
     DiffMergeEditor editor = Ui.launch("-merge", conflicts, output.toString(), source.toString(), target.toString());
     BaseCompareView view = Ui.view(editor);
