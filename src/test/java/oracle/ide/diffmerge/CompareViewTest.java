@@ -18,8 +18,8 @@ import oracle.javatools.patch.PatchCompareView;
  * Ignore Whitespace, navigation, highlighting and diff output on a text compare.
  */
 class CompareViewTest {
-  private static final String A = "one\ntwo\nthree\nfour\nfive\nsix\n";
-  private static final String B = "one\nthree\nfour\nFIVE\nsix\nseven\n";
+  private static final String A = TextCompareTest.A;
+  private static final String B = TextCompareTest.B;
 
   @TempDir
   Path dir;

@@ -18,8 +18,8 @@ import oracle.javatools.editor.BasicEditorPane;
  * Editing a text compare: typing and copying across, File->Save with backups, Edit->Undo and Redo.
  */
 class EditSaveTest {
-  private static final String A = "one\ntwo\nthree\nfour\nfive\nsix\n";
-  private static final String B = "one\nthree\nfour\nFIVE\nsix\nseven\n";
+  private static final String A = TextCompareTest.A;
+  private static final String B = TextCompareTest.B;
 
   @TempDir
   Path dir;

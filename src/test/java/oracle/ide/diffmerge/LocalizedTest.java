@@ -12,7 +12,6 @@ import javax.swing.JTabbedPane;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import oracle.ide.util.IdeUtil;
 
 class LocalizedTest {
   @TempDir
@@ -21,10 +20,10 @@ class LocalizedTest {
   @Test
   void showsTheGermanLabelsAndStatus() throws Exception {
     Locale.setDefault(Locale.GERMAN);
-    DiffMergeEditor editor = Ui.launch(Ui.file(dir, "a.txt", "one\ntwo\nthree\nfour\nfive\nsix\n"),
-        Ui.file(dir, "b.txt", "one\nthree\nfour\nFIVE\nsix\nseven\n"));
+    DiffMergeEditor editor = Ui.launch(Ui.file(dir, "a.txt", TextCompareTest.A),
+        Ui.file(dir, "b.txt", TextCompareTest.B));
     assertEquals("3 Differenzen: 1 hinzugef\u00fcgt, 1 entfernt, 1 ge\u00e4ndert", Ui.status(editor));
-    JTabbedPane tabs = Ui.edt(() -> (JTabbedPane)IdeUtil.getMainWindow().getContentPane().getComponent(0));
+    JTabbedPane tabs = Ui.tabs();
     assertEquals("Vergleichen: 1", tabs.getTitleAt(0));
     AbstractButton clear = Ui.button(editor, DiffMergeConstants.SEARCH_CLEAR_HIGHLIGHTS_CMD_ID);
     assertEquals("Gesamte Markierung l\u00f6schen", clear.getText());

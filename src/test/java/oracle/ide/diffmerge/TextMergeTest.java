@@ -43,7 +43,7 @@ class TextMergeTest {
     assertEquals("line 1\nalpha base\nline 3\nlast\n", panes[2].getText());
     assertTrue(panes[2].isEditable());
     assertFalse(panes[0].isEditable());
-    JTabbedPane tabs = Ui.edt(() -> (JTabbedPane)IdeUtil.getMainWindow().getContentPane().getComponent(0));
+    JTabbedPane tabs = Ui.tabs();
     assertEquals("Merge: out.txt", tabs.getTitleAt(0));
     assertEquals("Merge " + output, tabs.getToolTipTextAt(0));
     assertEquals("2 merge conflicts: 0 resolved, 2 unresolved", Ui.status(editor));

@@ -22,6 +22,7 @@ import javax.swing.Action;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.BadLocationException;
 
@@ -101,6 +102,11 @@ final class Ui {
         throw new IllegalArgumentException(e);
       }
     });
+  }
+
+  /** Returns the main window's editor tabs. */
+  static JTabbedPane tabs() throws Exception {
+    return edt(() -> (JTabbedPane)IdeUtil.getMainWindow().getContentPane().getComponent(0));
   }
 
   /** Returns the label above a pane. */
