@@ -9,8 +9,4 @@ public class NodeEvent extends EventObject {
   public NodeEvent(Node node) {
     super(node);
   }
-
-  public Node getNode() {
-    return (Node)getSource();
-  }
 }
