@@ -71,8 +71,8 @@ public class MainWindow extends JFrame implements Controller {
     }
     // the items' actions are brought up to date as the menu opens
     menu.addChangeListener(e -> {
-      for (Component item : menu.getMenuComponents()) {
-        if (menu.isSelected() && item instanceof JMenuItem) {
+      for (Component item : menu.isSelected() ? menu.getMenuComponents() : new Component[0]) {
+        if (item instanceof JMenuItem) {
           ((IdeAction)((JMenuItem)item).getAction()).updateAction();
         }
       }
