@@ -1,6 +1,7 @@
 /*
  * Stand-in for the IDE host: a plain replacement that lets the add-in run. It holds the product
- * the host was started as, hands out command IDs and owns the menubar and the main window.
+ * the host was started as, hands out command IDs, owns the menubar and the main window, and keeps
+ * the exit status the program ends with.
  */
 package oracle.ide;
 
@@ -16,6 +17,7 @@ public final class Ide {
   private static int _nextCmdID = 1000;
   private static final Menubar _menubar = new Menubar();
   private static MainWindow _mainWindow;
+  private static int _exitCode;
 
   private Ide() {
   }
@@ -43,5 +45,13 @@ public final class Ide {
 
   public static MainWindow getMainWindow() {
     return _mainWindow;
+  }
+
+  public static void setExitCode(int exitCode) {
+    _exitCode = exitCode;
+  }
+
+  public static int getExitCode() {
+    return _exitCode;
   }
 }

@@ -8,6 +8,8 @@
  */
 package oracle.ide.boot;
 
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 
 import javax.swing.SwingUtilities;
@@ -39,7 +41,16 @@ public final class Launcher {
       System.err.println(USAGE);
       System.exit(2);
     }
-    SwingUtilities.invokeAndWait(() -> launch(task));
+    SwingUtilities.invokeAndWait(() -> {
+      launch(task);
+      // the program ends with the host's exit status once the main window is gone
+      Ide.getMainWindow().addWindowListener(new WindowAdapter() {
+        @Override
+        public void windowClosed(WindowEvent e) {
+          System.exit(Ide.getExitCode());
+        }
+      });
+    });
   }
 
   /**

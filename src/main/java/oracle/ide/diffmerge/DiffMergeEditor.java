@@ -21,6 +21,7 @@ import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.diffmerge.impl.LocalActionCache;
 import oracle.ide.diffmerge.view.DiffMergeView;
 import oracle.ide.editor.Editor;
@@ -99,6 +100,16 @@ public class DiffMergeEditor extends Editor
     EditorView()
     {
       super(new LocalActionCache(DiffMergeEditor.this));
+    }
+
+    // A merge closed without saving gives the program a non-zero exit status.
+    public void close()
+    {
+      if (getExitCode() != 0)
+      {
+        Ide.setExitCode(getExitCode());
+      }
+      super.close();
     }
 
     JToolBar createToolbar()

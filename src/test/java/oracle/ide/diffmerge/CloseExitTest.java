@@ -13,13 +13,15 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.ide.Ide;
 import oracle.ide.MainWindow;
 import oracle.ide.controller.IdeActions;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.util.IdeUtil;
 
 /**
- * File->Close and File->Exit ask before a merge that has not been saved is dropped.
+ * File->Close and File->Exit ask before a merge that has not been saved is dropped, and dropping
+ * one gives the program a non-zero exit status.
  */
 class CloseExitTest {
   @TempDir
@@ -48,6 +50,7 @@ class CloseExitTest {
         Ui.awaitDialog("Close Merge").getMessage());
     Ui.answer("Close Merge", JOptionPane.NO_OPTION);
     assertEquals(2, editors());
+    assertEquals(0, Ide.getExitCode());
     SwingUtilities.invokeLater(() -> IdeActions.getFileCloseAction().actionPerformed(null));
     Ui.answer("Close Merge", JOptionPane.YES_OPTION);
     assertEquals(1, editors());
@@ -60,5 +63,7 @@ class CloseExitTest {
     Ui.run(() -> window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING)));
     assertFalse(window.isDisplayable());
     assertEquals(0, editors());
+    // the merge closed unsaved sets the exit status; the compares closed after it leave it set
+    assertEquals(-1, Ide.getExitCode());
   }
 }
