@@ -105,9 +105,10 @@ public class DiffMergeEditor extends Editor
     // A merge closed without saving gives the program a non-zero exit status.
     public void close()
     {
-      if (getExitCode() != 0)
+      int exitCode = getExitCode();
+      if (exitCode != 0)
       {
-        Ide.setExitCode(getExitCode());
+        Ide.setExitCode(exitCode);
       }
       super.close();
     }
