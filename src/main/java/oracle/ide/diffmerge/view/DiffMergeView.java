@@ -90,6 +90,7 @@ public class DiffMergeView implements ViewEditListener {
     private JLabel      _statusLabel;
     private Highlighter _highlighter;
     private NodeListener _nodeListener;
+    private NodeListener _savedListener;
 
     public DiffMergeView( LocalActionCache localActionCache ) {
         _localActionCache = localActionCache;
@@ -524,7 +525,7 @@ public class DiffMergeView implements ViewEditListener {
             if ( _compareView != null )
                 getPanel().open(_compareView.getGUI());
 
-            _nodeListener = new NodeListener() {
+            _savedListener = new NodeListener() {
                 @Override
                 public void nodeSaved(NodeEvent source) {
                     DiffMergeNode node = getNode();
@@ -536,7 +537,7 @@ public class DiffMergeView implements ViewEditListener {
                         clearCommandProcessorStacks();
                 }
             };
-            getNode().addNodeListener( _nodeListener );
+            getNode().addNodeListener( _savedListener );
             updateStatus();
         }
     }
@@ -568,8 +569,8 @@ public class DiffMergeView implements ViewEditListener {
         _contributorA = null;
 
         // remove node listener
-        getNode().removeNodeListener( _nodeListener );
-        _nodeListener = null;
+        getNode().removeNodeListener( _savedListener );
+        _savedListener = null;
 
         // update status
         updateStatus();
