@@ -9,8 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
@@ -63,13 +65,13 @@ class ActionsAndResourcesTest {
   }
 
   @Test
-  void resourceNodeSavesToAnotherResourceOnce() throws Exception {
+  void resourceNodeSavesToAnotherResourceOnceAndReportsAWriteThatFails() throws Exception {
     FileResource own = new FileResource(new File(Ui.file(dir, "own.txt", "text\n")));
     FileResource other = new FileResource(dir.resolve("new/other.txt").toFile());
     ResourceTextNode node = new ResourceTextNode(own);
     node.open();
     node.save(other);
-    assertTrue(Files.notExists(dir.resolve("new/other.txt")), "a clean node writes nothing");
+    assertEquals("text\n", Files.readString(dir.resolve("new/other.txt")), "a clean node is copied too");
 
     node.acquireTextBuffer().append("more\n".toCharArray());
     assertTrue(node.isDirty());
@@ -79,6 +81,22 @@ class ActionsAndResourcesTest {
     node.acquireTextBuffer().append("last\n".toCharArray());
     node.save();
     assertEquals("text\nmore\nlast\n", Files.readString(dir.resolve("own.txt")));
+
+    // a file that can't be closed, as when the disk fills up
+    FileResource full = new FileResource(dir.resolve("full.txt").toFile()) {
+      @Override
+      public OutputStream openOutputStream() {
+        return new ByteArrayOutputStream() {
+          @Override
+          public void close() throws IOException {
+            throw new IOException("No space left on device");
+          }
+        };
+      }
+    };
+    node.markDirty(true);
+    assertThrows(IOException.class, () -> node.save(full));
+    assertTrue(node.isDirty());
   }
 
   @Test

@@ -89,10 +89,10 @@ public abstract class ResourceNode extends Node
   @Override
   protected void saveImpl() throws IOException
   {
-    // Don't save if the node was not marked changed or is already saved.
-    if (!isDirty())
+    // Don't save if the node was not marked changed or is already saved, unless save(resource)
+    // asks for a copy at another target.
+    if (!isDirty() && _temporarySaveResource == null)
       return;
-    // On a clean node nothing is written, so save(resource) then leaves the new target untouched.
     saveImpl(_temporarySaveResource != null? _temporarySaveResource : _resource);
   }
 

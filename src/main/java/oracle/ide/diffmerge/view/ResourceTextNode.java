@@ -176,13 +176,15 @@ public class ResourceTextNode extends ResourceNode
       // loadTextBufferData reads with.
       writer = new OutputStreamWriter(os);
       textBuffer.write(writer);
+      // Closed here, so that an error while flushing or closing fails the save.
+      writer.close();
     }
     finally
     {
       try
       {
-        // Closing the writer also flushes it and closes os. os is closed on its own only when the
-        // writer was never created.
+        // Closing the writer again does nothing after a write that succeeded; otherwise it also
+        // flushes it and closes os. os is closed on its own only when the writer was never created.
         if(writer != null)
         {
           writer.close();
