@@ -62,7 +62,10 @@ public class DiffMergeResolveTask extends DiffMergeTask {
     }
 
     public final DiffMergeArguments createArguments() throws Exception {
-        Diff3Model diff3Model = new Diff3Format().parse(new InputStreamReader(_conflicts.openInputStream()));
+        Diff3Model diff3Model;
+        try (InputStreamReader reader = new InputStreamReader(_conflicts.openInputStream())) {
+            diff3Model = new Diff3Format().parse(reader);
+        }
         _arguments.setDifferenceBlocks(diff3Model.getDifferenceBlocks());
         String sourceLabel = createContributorName(diff3Model.getSourceAnnotations());
         String targetLabel = createContributorName(diff3Model.getTargetAnnotations());
@@ -141,7 +144,7 @@ public class DiffMergeResolveTask extends DiffMergeTask {
                     }
                 }
             } catch (ParseException pe) {
-                pe.printStackTrace();
+                throw new IOException(pe);
             }
             return (DiffMergeResource[]) (DiffMergeResource[]) resources.toArray(new DiffMergeResource[0]);
         }
