@@ -247,11 +247,10 @@ public class FileResource extends DiffMergeBaseResource {
 
   private void copyFile(File srcFile, File dstFile) throws IOException {
     if (!srcFile.isDirectory()) {
-      FileChannel srcChannel = new FileInputStream(srcFile).getChannel();
-      FileChannel dstChannel = new FileOutputStream(dstFile).getChannel();
-      dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
-      srcChannel.close();
-      dstChannel.close();
+      try (FileChannel srcChannel = new FileInputStream(srcFile).getChannel();
+           FileChannel dstChannel = new FileOutputStream(dstFile).getChannel()) {
+        dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
+      }
       dstFile.setLastModified(srcFile.lastModified());      //copy last modified time
     } else {
       // A directory copy replaces any existing destination tree as a whole, then recurses into

@@ -412,8 +412,9 @@ public class DiffMergeView implements ViewEditListener {
                     else
                         _compareView = CompareViewFactory.createCompareView(compareModel);
                 } catch ( CompareFailedException e ) {
-                    e.printStackTrace();
-                    return;            // TODO real error handling
+                    ExceptionDialog.showExceptionDialog( getGUI(), e,
+                        getResourceString("DIFF_MERGE_EXCEPTION"), null, null );
+                    return;
                 }
             } else {
                 if ( args.getCompareType() == CompareType.TEXT ) {
@@ -687,7 +688,7 @@ public class DiffMergeView implements ViewEditListener {
         return getResourceType(resource.getName());
     }
     private static final String getResourceType( String name ) {
-        int i = name.indexOf('.');
+        int i = name.lastIndexOf('.');
         return ( i < 0 ? name : name.substring(i+1) ).toLowerCase();
     }
 
@@ -768,6 +769,7 @@ public class DiffMergeView implements ViewEditListener {
 	if ( _highlighter == null )
 	    return;
         _highlighter.clearFindHighlighting();
+        _highlighter.deinstall();
 	_highlighter = null;
     }
 
