@@ -52,7 +52,7 @@ public class DiffMergeAddin extends EditorAddin
       new Class[] { DiffMergeNode.class });
 
     // Register the file URL helper for the special diff merge scheme.
-    URLFileSystem.registerHelper("ide.diffmerge", new DiffMergeURLHelper());
+    URLFileSystem.registerHelper(DiffMergeURLHelper.PROTOCOL, new DiffMergeURLHelper());
 
     // Register a delegate command for File->Close.
     IdeAction closeNodeAction = IdeActions.getFileCloseAction();

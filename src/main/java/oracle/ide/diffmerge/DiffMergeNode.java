@@ -2,6 +2,7 @@ package oracle.ide.diffmerge;
 
 import java.io.IOException;
 
+import javax.swing.Action;
 import javax.swing.Icon;
 
 import oracle.ide.Context;
@@ -84,7 +85,7 @@ public class DiffMergeNode extends Node {
 
     public Icon getIcon() {
         IdeAction ideAction = DiffMergeActions.getDiffMergeAction();
-        return (Icon) ideAction.getValue("SmallIcon");
+        return (Icon) ideAction.getValue(Action.SMALL_ICON);
     }
 
     public ResourceNode getSourceNode() {

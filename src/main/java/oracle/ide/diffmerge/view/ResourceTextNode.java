@@ -75,9 +75,9 @@ public class ResourceTextNode extends ResourceNode
         final TextBuffer buffer,
         final int attributeID)
       {
-        // Acts only on attribute ID 5 and only outside loading, and copies the buffer's modified
-        // flag into the node.
-        if (!isLoading() && attributeID == 5)
+        // Acts only on the modified attribute and only outside loading, and copies the buffer's
+        // modified flag into the node.
+        if (!isLoading() && attributeID == TextBuffer.MODIFIED_ATTRIBUTE)
           markDirty(buffer.isModified());
       }
     };

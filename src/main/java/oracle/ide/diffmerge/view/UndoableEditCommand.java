@@ -27,7 +27,7 @@ public class UndoableEditCommand extends Command
 
   public UndoableEditCommand(final UndoableEdit edit)
   {
-    super(CMD_ID, 0);
+    super(CMD_ID, NORMAL);
     _undoableEdit = edit;
   }
 
