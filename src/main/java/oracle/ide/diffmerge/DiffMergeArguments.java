@@ -249,13 +249,13 @@ public class DiffMergeArguments
   /**
    * Sets whether the diff merge editor is in diff output mode.
    *
-   * @param output true for diff output mode; false otherwise.
+   * @param diffOutput true for diff output mode; false otherwise.
    * */
-  public void setDiffOutput(boolean output)
+  public void setDiffOutput(boolean diffOutput)
   {
     // Independent of isMergeTask; both flags may be true at once, since neither setter clears the
     // other.
-    this._diffOutput = output;
+    _diffOutput = diffOutput;
   }
   /**
    * The field defaults give the initial state: objects are null and flags are false.

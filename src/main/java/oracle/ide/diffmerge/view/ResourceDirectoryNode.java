@@ -56,15 +56,15 @@ public class ResourceDirectoryNode extends ResourceTextNode
   /**
    * Constructor.
    *
-   * @param dmrf the DiffMergeArguments to use
+   * @param arguments the DiffMergeArguments to use
    * @param dmresource the resource from which the node gets the directory
    * listing
    */
   public ResourceDirectoryNode(
-    final DiffMergeArguments dmrf,
+    final DiffMergeArguments arguments,
     final DiffMergeResource dmresource)
   {
-    super(dmrf, dmresource);
+    super(arguments, dmresource);
     // This check runs after the super constructor, which has already asked the resource for its
     // URL.
     if (!dmresource.isDirectory())

@@ -37,15 +37,15 @@ public abstract class ResourceNode extends Node
 
   /**
    * Constructs a ResourceNode.
-   * @param dmrf the DiffMergeArguments to use
+   * @param arguments the DiffMergeArguments to use
    * @param dmresource the DiffMergeResource to decorate
    */
   protected ResourceNode(
-    final DiffMergeArguments dmrf,
+    final DiffMergeArguments arguments,
     final DiffMergeResource dmresource)
   {
     super();
-    _arguments = dmrf;
+    _arguments = arguments;
     _resource = dmresource;
     try
     {

@@ -85,7 +85,7 @@ public class ResourceTextNode extends ResourceNode
   /**
    * Constructor.
    *
-   * @param dmresource the dmrf to read text from
+   * @param dmresource the resource to read text from
    */
   public ResourceTextNode(final DiffMergeResource dmresource)
   {
@@ -96,14 +96,14 @@ public class ResourceTextNode extends ResourceNode
   /**
    * Constructor.
    *
-   * @param dmrf the DiffMergeArguments to use
-   * @param dmresource the dmrf to read text from
+   * @param arguments the DiffMergeArguments to use
+   * @param dmresource the resource to read text from
    */
   public ResourceTextNode(
-    final DiffMergeArguments dmrf,
+    final DiffMergeArguments arguments,
     final DiffMergeResource dmresource)
   {
-    super(dmrf, dmresource);
+    super(arguments, dmresource);
   }
 
   /** {@inheritDoc} */
@@ -153,7 +153,7 @@ public class ResourceTextNode extends ResourceNode
   /** {@inheritDoc} */
   @Override
   protected void saveImpl(
-    final DiffMergeResource dmrf) throws IOException
+    final DiffMergeResource resource) throws IOException
   {
     TextBuffer textBuffer;
 
@@ -171,7 +171,7 @@ public class ResourceTextNode extends ResourceNode
 
     try
     {
-      os = dmrf.openOutputStream();
+      os = resource.openOutputStream();
       // The writer has no charset argument, so it uses the platform default, the same one that
       // loadTextBufferData reads with.
       writer = new OutputStreamWriter(os);
