@@ -36,11 +36,9 @@ public class DiffMergeActions
   {
     // No accelerator is passed, so ACCELERATOR_KEY is stored as null when the action is first
     // created.
-    IdeAction action = getAction(DiffMergeConstants.DIFF_MERGE_CMD_ID,
+    return getAction(DiffMergeConstants.DIFF_MERGE_CMD_ID,
       getResourceString("DIFF_MERGE_NAME"),
       getResourceIcon("DIFF_MERGE_ICON"), null);
-
-    return action;
   }
 
   /**
@@ -68,13 +66,11 @@ public class DiffMergeActions
    */
   public static final IdeAction getSearchHighlightAction()
   {
-    IdeAction action = getAction(DiffMergeConstants.SEARCH_HIGHLIGHT_CMD_ID,
+    return getAction(DiffMergeConstants.SEARCH_HIGHLIGHT_CMD_ID,
       getResourceString("SEARCH_HIGHLIGHT_NAME"),
       getResourceIcon("SEARCH_HIGHLIGHT_ICON"),
       KeyStroke.getKeyStroke(KeyEvent.VK_H, KeyEvent.CTRL_MASK + 
                                             KeyEvent.ALT_MASK));
-                                            
-    return action;
   }
 
   /**
@@ -84,11 +80,9 @@ public class DiffMergeActions
    */
   public static final IdeAction getSearchClearHighlightsAction()
   {
-    IdeAction action = getAction(DiffMergeConstants.SEARCH_CLEAR_HIGHLIGHTS_CMD_ID,
+    return getAction(DiffMergeConstants.SEARCH_CLEAR_HIGHLIGHTS_CMD_ID,
       getResourceString("SEARCH_CLEAR_HIGHLIGHTS_NAME"),
       getResourceIcon("SEARCH_CLEAR_HIGHLIGHTS_ICON"), null);
-
-    return action;
   }
 
   /**
@@ -101,12 +95,10 @@ public class DiffMergeActions
   {
     // Bare F5 with modifier 0. The previous, next and last getters use F6, F7 and F8, so the four
     // navigation actions sit on consecutive function keys.
-    IdeAction action = getAction(DiffMergeConstants.NAVIGATE_FIRST_DIFFERENCE_CMD_ID,
+    return getAction(DiffMergeConstants.NAVIGATE_FIRST_DIFFERENCE_CMD_ID,
       getResourceString("NAVIGATE_FIRST_DIFFERENCE_NAME"),
       getResourceIcon("NAVIGATE_FIRST_DIFFERENCE_ICON"),
       KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0));
-
-    return action;
   }
 
   /**
@@ -117,12 +109,10 @@ public class DiffMergeActions
    */
   public static final IdeAction getNavigatePreviousDifferenceAction()
   {
-    IdeAction action = getAction(DiffMergeConstants.NAVIGATE_PREVIOUS_DIFFERENCE_CMD_ID,
+    return getAction(DiffMergeConstants.NAVIGATE_PREVIOUS_DIFFERENCE_CMD_ID,
       getResourceString("NAVIGATE_PREVIOUS_DIFFERENCE_NAME"),
       getResourceIcon("NAVIGATE_PREVIOUS_DIFFERENCE_ICON"),
       KeyStroke.getKeyStroke(KeyEvent.VK_F6, 0));
-
-    return action;
   }
 
   /**
@@ -133,12 +123,10 @@ public class DiffMergeActions
    */
   public static final IdeAction getNavigateNextDifferenceAction()
   {
-    IdeAction action = getAction(DiffMergeConstants.NAVIGATE_NEXT_DIFFERENCE_CMD_ID,
+    return getAction(DiffMergeConstants.NAVIGATE_NEXT_DIFFERENCE_CMD_ID,
       getResourceString("NAVIGATE_NEXT_DIFFERENCE_NAME"),
       getResourceIcon("NAVIGATE_NEXT_DIFFERENCE_ICON"),
       KeyStroke.getKeyStroke(KeyEvent.VK_F7, 0));
-
-    return action;
   }
 
   /**
@@ -149,12 +137,10 @@ public class DiffMergeActions
    */
   public static final IdeAction getNavigateLastDifferenceAction()
   {
-    IdeAction action = getAction(DiffMergeConstants.NAVIGATE_LAST_DIFFERENCE_CMD_ID,
+    return getAction(DiffMergeConstants.NAVIGATE_LAST_DIFFERENCE_CMD_ID,
       getResourceString("NAVIGATE_LAST_DIFFERENCE_NAME"),
       getResourceIcon("NAVIGATE_LAST_DIFFERENCE_ICON"),
       KeyStroke.getKeyStroke(KeyEvent.VK_F8, 0));
-
-    return action;
   }
 
   /**

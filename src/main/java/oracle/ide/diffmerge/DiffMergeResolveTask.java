@@ -146,7 +146,7 @@ public class DiffMergeResolveTask extends DiffMergeTask {
             } catch (ParseException pe) {
                 throw new IOException(pe);
             }
-            return (DiffMergeResource[]) (DiffMergeResource[]) resources.toArray(new DiffMergeResource[0]);
+            return (DiffMergeResource[]) resources.toArray(new DiffMergeResource[0]);
         }
         
         public void setResources(DiffMergeResource[] resources) throws IOException {

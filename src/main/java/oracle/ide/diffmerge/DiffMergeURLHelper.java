@@ -31,8 +31,8 @@ public class DiffMergeURLHelper extends URLFileSystemHelper {
             int count = 1;
             if (IdeUtil.getMainWindow() != null) {
                 Iterator i = EditorManager.getEditorManager().getAllEditors().iterator();
-                for (Editor editor; i.hasNext(); ) {
-                    editor = (Editor) i.next();
+                while (i.hasNext()) {
+                    Editor editor = (Editor) i.next();
                     if (editor instanceof DiffMergeEditor) {
                         if (!((DiffMergeEditor) editor).getArguments().isMergeTask()) {
                             count++;

@@ -350,7 +350,7 @@ public class DiffMergeView implements ViewEditListener {
 
 
     private String getResourceFilePath( DiffMergeResource resource ) {
-        for ( ; resource instanceof ResourceDecorator; )
+        while ( resource instanceof ResourceDecorator )
             resource = ((ResourceDecorator)resource).getResource();
         return resource instanceof FileResource ? ((FileResource)resource).getPath() : null;
     }
@@ -441,8 +441,7 @@ public class DiffMergeView implements ViewEditListener {
             ////////////////////////////////////////////////////////////////////
             // add popup menu
             if ( _compareView != null && _compareView instanceof BaseCompareView ) {
-                BaseCompareView actionMenuView = (BaseCompareView)_compareView;
-                actionMenuView.addPopupManager( new ComparePopupManager() {
+                ((BaseCompareView)_compareView).addPopupManager( new ComparePopupManager() {
                     public void showPopup( MouseEvent me ) {
                         ContextMenu contextMenu = DiffMergeController.getInstance().getContextMenu();
                         if ( contextMenu == null )
@@ -459,9 +458,7 @@ public class DiffMergeView implements ViewEditListener {
             }
 
             if ( _compareView != null && _compareView instanceof EditorPaneView ) {
-                EditorPaneView editorPaneView = (EditorPaneView)_compareView;
-                BasicEditorPane[] editorPanes = editorPaneView.getEditorPanes();
-                for ( final BasicEditorPane editorPane: editorPanes ) {
+                for ( final BasicEditorPane editorPane: ((EditorPaneView)_compareView).getEditorPanes() ) {
                     class EditUpdateListener extends FocusAdapter implements CaretListener {
                         public void caretUpdate( CaretEvent ce ) { DiffMergeView.this.updateEditorContextualActions(); }
                         public void focusGained( FocusEvent fe ) { DiffMergeView.this.updateEditorContextualActions(); }
@@ -475,8 +472,7 @@ public class DiffMergeView implements ViewEditListener {
 
             // update UI states
             if ( _compareView != null && _compareView instanceof BaseCompareView ) {
-                BaseCompareView statusView = (BaseCompareView)_compareView;
-                statusView.addStatusListener( new ChangeListener() {
+                ((BaseCompareView)_compareView).addStatusListener( new ChangeListener() {
                     public void stateChanged( ChangeEvent ce ) {
                         DiffMergeView.this.updateEditorContextualActions();
                         DiffMergeView.this.updateStatus();
@@ -486,8 +482,7 @@ public class DiffMergeView implements ViewEditListener {
 
             // update on position changes
             if ( _compareView != null && _compareView instanceof BaseCompareView ) {
-                BaseCompareView navigableView = (BaseCompareView)_compareView;
-                navigableView.addPositionListener( new ChangeListener() {
+                ((BaseCompareView)_compareView).addPositionListener( new ChangeListener() {
                     public void stateChanged( ChangeEvent ce ) {
                         DiffMergeView.this.updateEditorContextualActions();
                     }
@@ -496,16 +491,13 @@ public class DiffMergeView implements ViewEditListener {
 
             // add edit listener
             if ( _compareView != null && _compareView instanceof BaseCompareView ) {
-                BaseCompareView editableView = (BaseCompareView)_compareView;
-                editableView.addViewEditListener(DiffMergeView.this);
+                ((BaseCompareView)_compareView).addViewEditListener(this);
             }
 
             // set tool tip text provider
             if ( _compareView != null && _compareView instanceof BaseCompareView ) {
-                BaseCompareView toolTipView = (BaseCompareView)_compareView;
-
                 if ( args.getSourceAnnotations() != null || args.getTargetAnnotations() != null ) {
-                    toolTipView.setToolTipProvider( new CompareToolTipProvider() {
+                    ((BaseCompareView)_compareView).setToolTipProvider( new CompareToolTipProvider() {
                         public String getToolTipText( ContributorKind contributorKind, CompareDifference difference ) {
                             if ( !(difference instanceof SequenceCompareDifference) )
                                 return null;
