@@ -52,17 +52,17 @@ public class FileResource extends DiffMergeBaseResource {
     return _file;
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public String getPath() {
     return _file.getAbsolutePath();
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public String getName() {
     return _file.getName();
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public String getID() {
     // The ID is an Adler-32 checksum of the contents, so files with equal bytes get equal IDs;
     // directories get null.
@@ -94,12 +94,12 @@ public class FileResource extends DiffMergeBaseResource {
     }
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public InputStream openInputStream() throws IOException {
     return new FileInputStream(_file);
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public OutputStream openOutputStream() throws IOException {
     // save a backup file first
     backUpFile(_file);
@@ -113,12 +113,12 @@ public class FileResource extends DiffMergeBaseResource {
     }
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public boolean isDirectory() {
     return _file.isDirectory();
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   @Override
   public boolean canModify() {
     // always true for directories; otherwise inherited behavior
@@ -126,7 +126,7 @@ public class FileResource extends DiffMergeBaseResource {
             || super.canModify());
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public DiffMergeResource[] listResources() throws IOException {
     File[] files = _file.listFiles(
       new FileFilter() {
@@ -149,7 +149,7 @@ public class FileResource extends DiffMergeBaseResource {
     return resources;
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   // The code below treats a parent path as an implicit containment
   // structure.
   public void setResources(DiffMergeResource[] resources) throws IOException {
@@ -207,17 +207,17 @@ public class FileResource extends DiffMergeBaseResource {
     }
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public long lastModified() {
     return _file.lastModified();
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public boolean canRead() {
     return _file.canRead();
   }
 
-  // @Override for DiffMergeRsource
+  // @Override for DiffMergeResource
   public boolean canWrite() {
     // consider the first existing ancestor to decide writability
     for (File file = _file; file != null; file = file.getParentFile()) {
@@ -232,7 +232,7 @@ public class FileResource extends DiffMergeBaseResource {
 
   private void backUpFile(File file) throws IOException {
     if (!file.exists()) return; // do nothing
-    File backupFile = new File(file.getParentFile(), "." + "#" + file.getName());
+    File backupFile = new File(file.getParentFile(), ".#" + file.getName());
     // A backup stamped at or after _timestamp was made this session and already holds the earlier
     // content, so it must not be overwritten.
     if (backupFile.exists()) {
