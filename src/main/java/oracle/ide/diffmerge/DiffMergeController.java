@@ -12,7 +12,6 @@ import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
-import oracle.ide.controller.IdeActions;
 import oracle.ide.diffmerge.view.DiffMergeView;
 import oracle.javatools.compare.CompareType;
 import oracle.javatools.compare.view.BaseCompareView;
@@ -23,6 +22,14 @@ import oracle.javatools.editor.BasicEditorPane;
  */
 public class DiffMergeController implements Controller
 {
+  /**
+   * The host's Cut, Copy, Paste and Select All commands.
+   */
+  private static final int CUT_CMD_ID = 17;
+  private static final int COPY_CMD_ID = 18;
+  private static final int PASTE_CMD_ID = 19;
+  private static final int SELECT_ALL_CMD_ID = 22;
+
   /**
    * @return The one instance of the controller, created on the first call.
    */
@@ -47,10 +54,10 @@ public class DiffMergeController implements Controller
       DiffMergeActions.getNavigatePreviousDifferenceAction(),
       DiffMergeActions.getNavigateNextDifferenceAction(),
       DiffMergeActions.getNavigateLastDifferenceAction(),
-      IdeAction.find(IdeActions.CUT_CMD_ID),
-      IdeAction.find(IdeActions.COPY_CMD_ID),
-      IdeAction.find(IdeActions.PASTE_CMD_ID),
-      IdeAction.find(IdeActions.SELECT_ALL_CMD_ID)
+      IdeAction.find(CUT_CMD_ID),
+      IdeAction.find(COPY_CMD_ID),
+      IdeAction.find(PASTE_CMD_ID),
+      IdeAction.find(SELECT_ALL_CMD_ID)
     };
     for (IdeAction action : actions)
     {
@@ -107,19 +114,19 @@ public class DiffMergeController implements Controller
     {
       compareView.navigate(getDirection(cmd));
     }
-    else if (cmd == IdeActions.CUT_CMD_ID)
+    else if (cmd == CUT_CMD_ID)
     {
       pane.cut();
     }
-    else if (cmd == IdeActions.COPY_CMD_ID)
+    else if (cmd == COPY_CMD_ID)
     {
       pane.copy();
     }
-    else if (cmd == IdeActions.PASTE_CMD_ID)
+    else if (cmd == PASTE_CMD_ID)
     {
       pane.paste();
     }
-    else if (cmd == IdeActions.SELECT_ALL_CMD_ID)
+    else if (cmd == SELECT_ALL_CMD_ID)
     {
       pane.requestFocusInWindow();
       pane.selectAll();
@@ -149,7 +156,7 @@ public class DiffMergeController implements Controller
       // Whitespace counts only in text.
       action.setEnabled(((DiffMergeNode)context.getNode()).getArguments().getCompareType() == CompareType.TEXT);
     }
-    else if (cmd == DiffMergeConstants.SEARCH_HIGHLIGHT_CMD_ID || cmd == IdeActions.COPY_CMD_ID)
+    else if (cmd == DiffMergeConstants.SEARCH_HIGHLIGHT_CMD_ID || cmd == COPY_CMD_ID)
     {
       action.setEnabled(selection);
     }
@@ -161,11 +168,11 @@ public class DiffMergeController implements Controller
     {
       action.setEnabled(compareView.canNavigate(getDirection(cmd)));
     }
-    else if (cmd == IdeActions.CUT_CMD_ID)
+    else if (cmd == CUT_CMD_ID)
     {
       action.setEnabled(selection && pane.isEditable());
     }
-    else if (cmd == IdeActions.PASTE_CMD_ID)
+    else if (cmd == PASTE_CMD_ID)
     {
       action.setEnabled(pane.isEditable());
     }

@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import oracle.ide.controller.IdeAction;
-import oracle.ide.controller.IdeActions;
 import oracle.javatools.compare.view.BaseCompareView;
 import oracle.javatools.editor.BasicEditorPane;
 
@@ -31,7 +30,7 @@ class EditSaveTest {
     BaseCompareView view = Ui.view(editor);
     BasicEditorPane[] panes = view.getEditorPanes();
     DiffMergeNode node = (DiffMergeNode)editor.getContext().getNode();
-    IdeAction save = IdeAction.find(IdeActions.SAVE_CMD_ID);
+    IdeAction save = IdeAction.find(9);
 
     Ui.run(() -> panes[0].replaceSelection("zero\n"));
     assertTrue(node.isDirty());
@@ -48,12 +47,12 @@ class EditSaveTest {
     assertEquals("one\nthree\nfour\nfive\nsix\nseven\n", Files.readString(dir.resolve("b.txt")));
     assertEquals(B, Files.readString(dir.resolve(".#b.txt")));
 
-    Ui.perform(IdeAction.find(IdeActions.UNDO_CMD_ID));
+    Ui.perform(IdeAction.find(5));
     assertEquals(B, panes[1].getText());
     assertTrue(node.isDirty());
-    Ui.perform(IdeAction.find(IdeActions.UNDO_CMD_ID));
+    Ui.perform(IdeAction.find(5));
     assertEquals(A, panes[0].getText());
-    Ui.perform(IdeAction.find(IdeActions.REDO_CMD_ID));
+    Ui.perform(IdeAction.find(6));
     assertEquals("zero\n" + A, panes[0].getText());
 
     // a second save keeps the first backup, the file as it was before this run

@@ -14,7 +14,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import oracle.ide.controller.CommandProcessor;
 import oracle.ide.controller.IdeAction;
-import oracle.ide.controller.IdeActions;
 import oracle.javatools.compare.view.BaseCompareView;
 import oracle.javatools.editor.BasicEditorPane;
 
@@ -63,7 +62,7 @@ class FolderTest {
     assertEquals("No differences", Ui.status(editor));
     assertTrue(editor.getContext().getNode().isDirty());
 
-    Ui.perform(IdeAction.find(IdeActions.SAVE_CMD_ID));
+    Ui.perform(IdeAction.find(9));
     assertEquals(Arrays.asList(".#both.txt", ".#onlyright.txt", "both.txt", "onlyleft.txt", "same.txt"),
         Arrays.asList(list(right)));
     assertEquals("A", Files.readString(right.resolve("both.txt")));
@@ -97,12 +96,12 @@ class FolderTest {
     click(panes[1], "b2.txt");
     Ui.perform(view.getEditActions()[1]);
     assertEquals("2 merge conflicts: 2 resolved, 0 unresolved", Ui.status(editor));
-    Ui.perform(IdeAction.find(IdeActions.UNDO_CMD_ID));
+    Ui.perform(IdeAction.find(5));
     assertFalse(panes[2].getText().contains("b3.txt"));
     assertEquals("2 merge conflicts: 1 resolved, 1 unresolved", Ui.status(editor));
-    Ui.perform(IdeAction.find(IdeActions.REDO_CMD_ID));
+    Ui.perform(IdeAction.find(6));
 
-    Ui.perform(IdeAction.find(IdeActions.SAVE_CMD_ID));
+    Ui.perform(IdeAction.find(9));
     assertEquals(Arrays.asList(".#base1.txt", "a1.txt", "b2.txt", "b3.txt", "common.txt"), Arrays.asList(list(output)));
     assertEquals("source a1.txt", Files.readString(output.resolve("a1.txt")));
     assertEquals("output common.txt", Files.readString(output.resolve("common.txt")));

@@ -19,7 +19,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import oracle.ide.boot.Launcher;
 import oracle.ide.controller.IdeAction;
-import oracle.ide.controller.IdeActions;
 import oracle.ide.util.IdeUtil;
 import oracle.javatools.compare.view.BaseCompareView;
 import oracle.javatools.editor.BasicEditorPane;
@@ -62,14 +61,14 @@ class TextMergeTest {
     assertEquals("line 1\nalpha theirs\nalpha two\nline 3\nomega mine\nlast\n", panes[2].getText());
     assertEquals("2 merge conflicts: 2 resolved, 0 unresolved", Ui.status(editor));
 
-    Ui.perform(IdeAction.find(IdeActions.UNDO_CMD_ID));
+    Ui.perform(IdeAction.find(5));
     assertEquals("line 1\nalpha theirs\nalpha two\nline 3\nlast\n", panes[2].getText());
     assertEquals("2 merge conflicts: 1 resolved, 1 unresolved", Ui.status(editor));
-    Ui.perform(IdeAction.find(IdeActions.REDO_CMD_ID));
+    Ui.perform(IdeAction.find(6));
 
     DiffMergeNode node = (DiffMergeNode)editor.getContext().getNode();
     assertFalse(node.isSaved());
-    Ui.perform(IdeAction.find(IdeActions.SAVE_CMD_ID));
+    Ui.perform(IdeAction.find(9));
     assertEquals("line 1\nalpha theirs\nalpha two\nline 3\nomega mine\nlast\n", Files.readString(Path.of(output)));
     assertTrue(node.isSaved());
   }

@@ -30,7 +30,6 @@ import oracle.ide.controller.Command;
 import oracle.ide.controller.CommandProcessor;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.IdeAction;
-import oracle.ide.controller.IdeActions;
 import oracle.ide.controls.ToggleToolButton;
 import oracle.ide.controls.ToolButton;
 import oracle.ide.diffmerge.DiffMergeActions;
@@ -110,10 +109,10 @@ public class DiffMergeView implements ViewEditListener {
             }
             section += 1.0F;
         }
-        popupMenu.add( createLocalMenuItem(IdeActions.CUT_CMD_ID), section );
-        popupMenu.add( createLocalMenuItem(IdeActions.COPY_CMD_ID), section );
-        popupMenu.add( createLocalMenuItem(IdeActions.PASTE_CMD_ID), section );
-        popupMenu.add( createLocalMenuItem(IdeActions.SELECT_ALL_CMD_ID), section );
+        popupMenu.add( createLocalMenuItem(17), section );
+        popupMenu.add( createLocalMenuItem(18), section );
+        popupMenu.add( createLocalMenuItem(19), section );
+        popupMenu.add( createLocalMenuItem(22), section );
         section += 1.0F;
         popupMenu.add( createLocalMenuItem(DiffMergeConstants.NAVIGATE_FIRST_DIFFERENCE_CMD_ID), section );
         popupMenu.add( createLocalMenuItem(DiffMergeConstants.NAVIGATE_PREVIOUS_DIFFERENCE_CMD_ID), section );
@@ -122,9 +121,9 @@ public class DiffMergeView implements ViewEditListener {
     }
 
     public void updateEditorContextualActions() {
-        updateAction(IdeActions.CUT_CMD_ID);
-        updateAction(IdeActions.COPY_CMD_ID);
-        updateAction(IdeActions.PASTE_CMD_ID);
+        updateAction(17);
+        updateAction(18);
+        updateAction(19);
         updateAction(20);
         updateAction(24);
         updateAction( DiffMergeConstants.SEARCH_HIGHLIGHT_CMD_ID );
@@ -230,16 +229,16 @@ public class DiffMergeView implements ViewEditListener {
 		_nodeListener = new NodeListener() {
                     @Override
                     public void nodeDirtyStateChanged(NodeEvent source, boolean isNew) {
-                        updateAction(IdeActions.SAVE_CMD_ID);
+                        updateAction(9);
                         EventQueue.invokeLater( new Runnable() {
                             public void run() {
-                                updateAction(IdeActions.SAVE_CMD_ID);
+                                updateAction(9);
                             }
                         } );
                     }
 		    public void nodeOpened(NodeEvent ne)   { updateActions(); }
 		    public void nodeClosed(NodeEvent ne)   { updateActions(); }
-		    public void nodeSaved(NodeEvent ne)    { updateAction(IdeActions.SAVE_CMD_ID); }
+		    public void nodeSaved(NodeEvent ne)    { updateAction(9); }
 		    public void nodeReverted(NodeEvent ne) { updateActions(); }
 		};
 	_context.getNode().addNodeListener(_nodeListener);
@@ -593,9 +592,9 @@ public class DiffMergeView implements ViewEditListener {
             if ( node.getArguments() != null && node.getArguments().isMergeTask() )
                 node.getAncestorNode().markDirty(true);
 
-            updateAction(IdeActions.UNDO_CMD_ID);
-            updateAction(IdeActions.REDO_CMD_ID);
-            updateAction(IdeActions.SAVE_CMD_ID);
+            updateAction(5);
+            updateAction(6);
+            updateAction(9);
 
         updateEditorContextualActions();
         updateStatus();
